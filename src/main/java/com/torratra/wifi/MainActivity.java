@@ -17,6 +17,7 @@ public class MainActivity extends AppCompatActivity {
     private AdView mAdView;
     private InterstitialAd mInterstitialAd;
 int flag3 =0;
+    private Handler handler;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -26,7 +27,7 @@ int flag3 =0;
         // Must come after mInterstitialAd is assigned, since loadInterstitial calls loadAd on it.
         loadInterstitial();
 
-        Handler handler = new Handler();
+        handler = new Handler();
         // Shows the interstitial 60000 ms (one minute) after creation, only if it has loaded by
         // then. It is not retried afterwards.
         handler.postDelayed(new Runnable() {
@@ -100,6 +101,11 @@ int flag3 =0;
 
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
 
 

@@ -51,6 +51,9 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
         assertNotNull(tapMoreInfo(activity));
+        Robolectric.buildActivity(MainActivity.class).setup().destroy();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowLooper.shadowMainLooper().getNextScheduledTaskTime().isZero());
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads; it reaches no ad network.
+// Stand-in for Google Mobile Ads: no ad network.
 package com.google.android.gms.ads;
 
 public class AdRequest {

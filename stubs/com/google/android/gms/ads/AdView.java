@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads; it reaches no ad network and shows nothing.
+// Stand-in for Google Mobile Ads: no ad network, shows nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads; it reaches no ad network and loads a blank ad.
+// Stand-in for Google Mobile Ads: no ad network, loads a blank ad.
 package com.google.android.gms.ads;
 
 import android.content.Context;
