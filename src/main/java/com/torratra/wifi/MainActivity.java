@@ -39,13 +39,13 @@ int flag3 =0;
         }, 60000);
 
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
 
 
-        ImageView img = (ImageView)findViewById(R.id.imageView);
+        ImageView img = findViewById(R.id.imageView);
 
 
 

@@ -16,7 +16,7 @@ public class More_info extends AppCompatActivity {
         setContentView(R.layout.activity_more_info);
 
         WifiInfo info = ((WifiManager) getSystemService(Context.WIFI_SERVICE)).getConnectionInfo();
-        TextView text = (TextView) findViewById(R.id.info);
+        TextView text = findViewById(R.id.info);
         text.setText(getString(R.string.info, info.getSSID(), info.getBSSID(),
                 Formatter.formatIpAddress(info.getIpAddress()), info.getMacAddress(),
                 info.getLinkSpeed(), info.getRssi(), info.getNetworkId()));
