@@ -16,7 +16,7 @@ import com.google.android.gms.ads.InterstitialAd;
 public class MainActivity extends AppCompatActivity {
     private AdView mAdView;
     private InterstitialAd mInterstitialAd;
-int flag3 =0;
+int adShownOnTap =0;
     private Handler handler;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -141,17 +141,17 @@ int flag3 =0;
 
 
 public void more(View v){
-    // Taps alternate: with an ad loaded, the first tap shows it and sets flag3, and the next tap
+    // Taps alternate: with an ad loaded, the first tap shows it and sets adShownOnTap, and the next tap
     // opens More_info and clears it. Without a loaded ad, every tap opens More_info.
-    if ((mInterstitialAd != null )&& (mInterstitialAd.isLoaded()) && (flag3 ==0)) {
+    if ((mInterstitialAd != null )&& (mInterstitialAd.isLoaded()) && (adShownOnTap ==0)) {
         mInterstitialAd.show();
-        flag3 =1;
+        adShownOnTap =1;
     }
 
     else {
         Intent intent = new Intent(this, More_info.class);
         startActivity(intent);
-        flag3=0;
+        adShownOnTap=0;
     }
 
 
